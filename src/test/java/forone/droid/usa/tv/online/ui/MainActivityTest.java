@@ -192,9 +192,10 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void moreAppsOpensPublisherSearch() {
+	public void moreAppsOpensPublisherSearch() throws Exception {
+		setConfig("publisherName", "Pub");
 		start();
-		assertEquals("market://search?q=pub:" + Config.getPublisherName(), clickItem(2).getDataString());
+		assertEquals("market://search?q=pub:Pub", clickItem(2).getDataString());
 	}
 
 	@Test
@@ -280,7 +281,8 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void backConfirmsExitThenOpensMoreApps() {
+	public void backConfirmsExitThenOpensMoreApps() throws Exception {
+		setConfig("publisherName", "Pub");
 		start();
 		activity.onBackPressed();
 		clickDialog(DialogInterface.BUTTON_NEGATIVE);
@@ -288,7 +290,7 @@ public class MainActivityTest {
 		activity.onBackPressed();
 		clickDialog(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
-		assertEquals("market://search?q=pub:" + Config.getPublisherName(), shadowOf(activity).getNextStartedActivity().getDataString());
+		assertEquals("market://search?q=pub:Pub", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	@Test
