@@ -330,6 +330,7 @@ public class MainActivity extends SlidingFragmentActivity {
 
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		if (adView != null) {
 			adView.destroy();
 		}

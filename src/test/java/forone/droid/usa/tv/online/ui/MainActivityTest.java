@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -264,6 +265,10 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3));
 		waitFor(() -> "Online TV Studio".equals(Config.getPublisherName()));
 		assertEquals("http://127.0.0.1:1337/parse/health", Config.getWeb());
+
+		controller.pause().stop().destroy();
+		Handler handler = (Handler) field("handler");
+		assertFalse(handler.hasMessages(0) || handler.hasMessages(1));
 	}
 
 	@Test
