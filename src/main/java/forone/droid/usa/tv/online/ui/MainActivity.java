@@ -103,13 +103,13 @@ public class MainActivity extends SlidingFragmentActivity {
 						// A null or empty web address means no request is sent.
 						if (url != null && !url.isEmpty()) {
 							Log.i("url: " + url);
-							HttpService.request(Config.getWeb());
+							HttpService.request(url);
 						}
 					}
 				}.execute();
 				break;
 			}
-		};
+		}
 	};
 
 	/**
@@ -187,7 +187,7 @@ public class MainActivity extends SlidingFragmentActivity {
 
 				public boolean onQueryTextChange(String newText) {
 					// Filtering applies only while the shown fragment is a ChannelListFragment.
-					if (currentFragment != null && currentFragment instanceof ChannelListFragment) {
+					if (currentFragment instanceof ChannelListFragment) {
 						((ChannelListFragment) currentFragment).filterChannels(newText);
 					}
 					return true;
