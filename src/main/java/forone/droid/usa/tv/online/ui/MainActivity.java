@@ -52,9 +52,8 @@ public class MainActivity extends SlidingFragmentActivity {
 	private StartAppAd startAppAd;
 
 	/**
-	 * Message 0 reloads the interstitials and repeats every 1*60*60*1000 = 3,600,000 ms. Message 1
-	 * refreshes the Parse config every 10,800,000 ms (3 h). Message 2 runs once and is not
-	 * rescheduled.
+	 * Message 0 reloads the interstitials and repeats every hour. Message 1 refreshes the Parse
+	 * config every 3 h. Message 2 runs once and is not rescheduled.
 	 */
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new Handler() {
@@ -293,7 +292,7 @@ public class MainActivity extends SlidingFragmentActivity {
 	}
 
 	private void scheduleServiceRequest() {
-		// 2*60*1000 = 120,000 ms, so the web request runs once, two minutes after onCreate.
+		// The web request runs once, two minutes after onCreate.
 		handler.sendEmptyMessageDelayed(2, 2 * 60 * 1000);
 	}
 
